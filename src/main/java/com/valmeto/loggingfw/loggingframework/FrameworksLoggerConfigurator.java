@@ -45,9 +45,13 @@ public final class FrameworksLoggerConfigurator {
                     }
                 }
             } else {
-                // Default resource; if absent, url is null and configure is called with null.
+                // Default resource; if absent, it is reported like a missing named file.
                 URL url = Loader.getResource("frameworksLogging.xml");
-                DOMConfigurator.configure(url);
+                if (url != null) {
+                    DOMConfigurator.configure(url);
+                } else {
+                    System.err.println(LogframeworkMsg.XML_CONFIG_FILE_NOT_FOUND.getInfaMessage("frameworksLogging.xml").getMessage());
+                }
             }
             // Set even when no configuration was found, so a failed lookup is never retried.
             isInitialized = true;
