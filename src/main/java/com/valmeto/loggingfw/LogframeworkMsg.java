@@ -113,8 +113,7 @@ public enum LogframeworkMsg implements InfaMessageEnum {
      */
     public static boolean isAvailable ( LogframeworkMsg msgId ) {
         try {
-            String msg = getResourceBundle().getString(msgId.getMsgCode());
-             return (msg != null);
+            return getResourceBundle().getString(msgId.getMsgCode()) != null;
         }
         catch (MissingResourceException e) {
             return false;
